@@ -1,0 +1,28 @@
+package com.jalbelor.tyson.kidd.wwe.battery.widget;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class BatteryLevelReceiver extends BroadcastReceiver {
+	
+	final BatteryWallpaper owner;
+
+	BatteryLevelReceiver(BatteryWallpaper theOwner){
+		owner = theOwner;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// Missing extras read as -1.
+		owner.batteryLevel = intent.getIntExtra("level", -1);
+		owner.batteryScale = intent.getIntExtra("scale", -1);
+
+		// Broadcasts can arrive before the resource callback creates the clock, so the level is
+		// stored and applied only once a clock exists.
+		if (owner.clock != null) {
+			owner.clock.setBatteryLevel(owner.getBatteryPercent());
+		}
+	}
+  
+}

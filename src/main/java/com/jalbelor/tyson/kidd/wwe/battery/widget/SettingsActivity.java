@@ -1,0 +1,72 @@
+package com.jalbelor.tyson.kidd.wwe.battery.widget;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.jalbelor.common.preference.IconPreference;
+
+public class SettingsActivity extends PreferenceActivity implements
+		Preference.OnPreferenceClickListener, View.OnClickListener {
+
+	private IconPreference moreWallpapersPreference;
+	private Preference ratePreference;
+	private PreferenceManager preferenceManager;
+	
+	private void openUrl (String url) {
+		// startActivity throws ActivityNotFoundException if no app handles the URL scheme.
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		startActivity(intent);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must match BatteryWallpaper.getPreferencesName so the wallpaper reads what is edited
+		// here.
+		getPreferenceManager().setSharedPreferencesName(
+				"Tyson Kidd WWE BatteryLWPJalbelorPreferences");
+		addPreferencesFromResource(R.xml.preferences);
+
+		preferenceManager = getPreferenceManager();
+
+		// The key, space included, must match the preferences XML and the comparison in
+		// onPreferenceClick.
+		moreWallpapersPreference = (IconPreference) preferenceManager.findPreference("more_live wallpapers_preference");
+		moreWallpapersPreference.setOnPreferenceClickListener(this);
+
+		ratePreference = preferenceManager.findPreference("rate_it_preference");
+		ratePreference.setOnPreferenceClickListener(this);
+
+		setContentView(R.layout.settings);
+	}
+
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		if (preference.getKey().compareToIgnoreCase(
+				"more_live wallpapers_preference") == 0) {
+			openUrl("market://search?q=pub:publisher.example");
+		}
+		if (preference.getKey().compareToIgnoreCase("rate_it_preference") == 0) {
+			openUrl("market://details?id=com.example.battery.widget");
+		}
+		// Returning false lets the default preference handling run as well.
+		return false;
+	}
+
+	@Override
+	public void onClick (View theView) {
+		// nothing to do
+	}
+	
+	/**
+	 * Public and taking a View, the form a layout's android:onClick attribute needs.
+	 */
+	public void openWebPage (View theView) {
+		openUrl("http://www.publisher.example");
+	}
+}
