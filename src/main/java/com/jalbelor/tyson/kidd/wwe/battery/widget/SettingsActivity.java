@@ -11,7 +11,7 @@ import android.view.View;
 import com.jalbelor.common.preference.IconPreference;
 
 public class SettingsActivity extends PreferenceActivity implements
-		Preference.OnPreferenceClickListener, View.OnClickListener {
+		Preference.OnPreferenceClickListener, View.OnClickListener, ClickActions {
 
 	private IconPreference moreWallpapersPreference;
 	private Preference ratePreference;
@@ -43,6 +43,9 @@ public class SettingsActivity extends PreferenceActivity implements
 		ratePreference.setOnPreferenceClickListener(this);
 
 		setContentView(R.layout.settings);
+		findViewById(R.id.first_button).setOnClickListener(new FirstClickListener(this));
+		findViewById(R.id.second_button).setOnClickListener(new SecondClickListener(this));
+		findViewById(R.id.third_button).setOnClickListener(new ThirdClickListener(this));
 	}
 
 	@Override
@@ -68,5 +71,20 @@ public class SettingsActivity extends PreferenceActivity implements
 	 */
 	public void openWebPage (View theView) {
 		openUrl("http://www.publisher.example");
+	}
+
+	@Override
+	public void onFirstClick() {
+		onPreferenceClick(moreWallpapersPreference);
+	}
+
+	@Override
+	public void onSecondClick() {
+		onPreferenceClick(ratePreference);
+	}
+
+	@Override
+	public void onThirdClick() {
+		openWebPage(null);
 	}
 }
