@@ -55,8 +55,12 @@ public class BatteryWallpaperTest {
 	}
 
 	/** The clock's tiled sprites in the order ClockWidget attaches them: four digits, am/pm, battery. */
+	private org.andengine.c.d.a_2 sprite(int index) {
+		return (org.andengine.c.d.a_2) ((a_2) wallpaper.clock.getScene()).children.get(index);
+	}
+
 	private int frame(int index) {
-		return ((org.andengine.c.d.a_2) ((a_2) wallpaper.clock.getScene()).children.get(index)).frame;
+		return sprite(index).frame;
 	}
 
 	private List<Integer> shownTime() {
@@ -116,7 +120,7 @@ public class BatteryWallpaperTest {
 		start("12");
 		assertShowsTime(true, before);
 
-		((org.andengine.c.d.a_2) ((a_2) wallpaper.clock.getScene()).children.get(0)).a(9);
+		sprite(0).a(9);
 		engine.onVisibilityChanged(false);
 		before = time(true);
 		engine.onVisibilityChanged(true);
