@@ -18,9 +18,9 @@ class BatteryLevelReceiver extends BroadcastReceiver {
 		owner.batteryLevel = intent.getIntExtra("level", -1);
 		owner.batteryScale = intent.getIntExtra("scale", -1);
 
-		// Broadcasts can arrive before the resource callback creates the clock, so the level is
-		// stored and applied only once a clock exists.
-		if (owner.clock != null) {
+		// Broadcasts can arrive before the clock or its sprites exist, so the level is stored and
+		// applied only once they do; createScene applies the stored level.
+		if (owner.clock != null && owner.clock.getScene() != null) {
 			owner.clock.setBatteryLevel(owner.getBatteryPercent());
 		}
 	}

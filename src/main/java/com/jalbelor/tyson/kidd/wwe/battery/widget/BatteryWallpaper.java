@@ -181,8 +181,9 @@ public class BatteryWallpaper extends BaseWallpaperService {
 	}
 	
 	public int getBatteryPercent () {
-		// Scales the raw level to a percentage, e.g. level 57 with scale 100 gives 57.
-		return batteryLevel * 100 / batteryScale;
+		// Scales the raw level to a percentage, e.g. level 57 with scale 100 gives 57; with no
+		// scale yet (before the first broadcast) it gives 0.
+		return batteryScale > 0 ? batteryLevel * 100 / batteryScale : 0;
 	}
 	
 	public TimeFormatSettings getTimeFormatSettings() {

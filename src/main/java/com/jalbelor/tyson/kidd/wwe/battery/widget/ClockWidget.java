@@ -48,8 +48,8 @@ public class ClockWidget {
 
 	/**
 	 * Splits a value into tens and ones digits, e.g. splitDigits(47, 60) gives {4, 7}. Callers
-	 * pass values already below the modulus (0–23, 0–11 or 0–59), so time / 10 is a single tens
-	 * digit.
+	 * pass values already below the modulus (0–23 or 1–12 below 24, 0–59 below 60), so
+	 * time / 10 is a single tens digit.
 	 */
 	public static int[] splitDigits(int time, int modulus) {
 		int[] digits = new int[2];
@@ -66,9 +66,13 @@ public class ClockWidget {
 	private void updateTime() {
 		Calendar calendar = Calendar.getInstance();
 		int minute = calendar.get(Calendar.MINUTE);
-		// Only "12" (any case) selects Calendar.HOUR, which runs 0–11; any other value, null
-		// included, gives the 24-hour HOUR_OF_DAY.
-		int[] hours = splitDigits(calendar.get("12".equalsIgnoreCase(timeFormat) ? Calendar.HOUR : Calendar.HOUR_OF_DAY), "12".equalsIgnoreCase(timeFormat) ? 12 : 24);
+		// Only "12" (any case) selects Calendar.HOUR, which runs 0–11 and is shown 1–12; any other
+		// value, null included, gives the 24-hour HOUR_OF_DAY.
+		int hour = calendar.get("12".equalsIgnoreCase(timeFormat) ? Calendar.HOUR : Calendar.HOUR_OF_DAY);
+		if ("12".equalsIgnoreCase(timeFormat) && hour == 0) {
+			hour = 12;
+		}
+		int[] hours = splitDigits(hour, 24);
 		hourTensDigit.a(hours[0]);
 		hourOnesDigit.a(hours[1]);
 		int[] minutes = splitDigits(minute, 60);

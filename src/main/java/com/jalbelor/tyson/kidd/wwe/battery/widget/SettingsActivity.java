@@ -1,5 +1,6 @@
 package com.jalbelor.tyson.kidd.wwe.battery.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,9 +19,13 @@ public class SettingsActivity extends PreferenceActivity implements
 	private PreferenceManager preferenceManager;
 	
 	private void openUrl (String url) {
-		// startActivity throws ActivityNotFoundException if no app handles the URL scheme.
+		// With no app for the URL scheme (no store, say) nothing opens.
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// nothing to open it with
+		}
 	}
 
 	@Override

@@ -14,6 +14,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.andengine.c.a_2;
 import org.andengine.entity.scene.background.ParallaxBackground.ParallaxEntity;
@@ -70,6 +72,9 @@ public class BatteryWallpaperTest {
 	private static List<Integer> time(boolean twelveHour) {
 		Calendar now = Calendar.getInstance();
 		int hour = now.get(twelveHour ? Calendar.HOUR : Calendar.HOUR_OF_DAY);
+		if (twelveHour && hour == 0) {
+			hour = 12;
+		}
 		int minute = now.get(Calendar.MINUTE);
 		int ampm = twelveHour ? now.get(Calendar.AM_PM) : 2;
 		return Arrays.asList(hour / 10, hour % 10, minute / 10, minute % 10, ampm);
@@ -115,10 +120,33 @@ public class BatteryWallpaperTest {
 	}
 
 	@Test
+	public void batteryLevelThatComesBeforeTheClockIsAppliedWhenTheClockIsMade() {
+		controller = Robolectric.buildService(BatteryWallpaper.class).create();
+		wallpaper = controller.get();
+		wallpaper.onCreateEngine().onSurfaceCreated(null);
+		assertEquals(0, frame(5));
+
+		wallpaper.a(() -> sendBattery(80, 100));
+		wallpaper.createScene();
+		assertEquals(8, frame(5));
+	}
+
+	@Test
 	public void clockShowsTheTimeAndRefreshesWhenShownAgain() {
 		List<Integer> before = time(true);
 		start("12");
 		assertShowsTime(true, before);
+
+		TimeZone zone = TimeZone.getDefault();
+		try {
+			// A zone where it is now the hour after midnight: the 12-hour clock shows 12, not 00.
+			TimeZone.setDefault(new SimpleTimeZone(-Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) * 3600000, "test"));
+			before = time(true);
+			wallpaper.clock.refresh();
+			assertShowsTime(true, before);
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 
 		sprite(0).a(9);
 		engine.onVisibilityChanged(false);
