@@ -39,7 +39,7 @@ public abstract class BaseWallpaperService extends BaseLiveWallpaperService impl
 
 		createSettings();
 		loadPreferences();
-		preferences = getSharedPreferences(getPreferencesName(), 0);
+		preferences = getSharedPreferences(getPreferencesName(), MODE_PRIVATE);
 		preferences.registerOnSharedPreferenceChangeListener(this);
 	}
 

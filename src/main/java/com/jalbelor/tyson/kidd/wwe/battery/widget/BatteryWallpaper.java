@@ -159,7 +159,7 @@ public class BatteryWallpaper extends BaseWallpaperService {
 	protected void loadPreferences() {
 		super.loadPreferences();
 
-		SharedPreferences preferences = getSharedPreferences(getPreferencesName(), 0);
+		SharedPreferences preferences = getSharedPreferences(getPreferencesName(), MODE_PRIVATE);
 		Resources resources = getResources();
 
 		String timeFormatDefaultValue = resources.getString(R.string.time_format_preference_default_value);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
@@ -48,11 +49,11 @@ public class BatteryWallpaperTest {
 	}
 
 	private android.content.SharedPreferences preferences() {
-		return context.getSharedPreferences("Tyson Kidd WWE BatteryLWPJalbelorPreferences", 0);
+		return context.getSharedPreferences("Tyson Kidd WWE BatteryLWPJalbelorPreferences", Context.MODE_PRIVATE);
 	}
 
 	private void sendBattery(int level, int scale) {
-		context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level).putExtra("scale", scale));
+		context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, scale));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.preference.ListPreference;
 
@@ -33,7 +34,7 @@ public class SettingsActivityTest {
 		assertEquals("24", timeFormat.getValue());
 
 		timeFormat.setValue("12");
-		assertEquals("12", activity.getSharedPreferences("Tyson Kidd WWE BatteryLWPJalbelorPreferences", 0)
+		assertEquals("12", activity.getSharedPreferences("Tyson Kidd WWE BatteryLWPJalbelorPreferences", Context.MODE_PRIVATE)
 				.getString("time_format_preference", null));
 	}
 
