@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 
 import org.andengine.c.c_2;
 import org.andengine.opengl.c.a.a.a_2;
@@ -145,11 +144,9 @@ public class BatteryWallpaper extends BaseWallpaperService {
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		super.onSharedPreferenceChanged(sharedPreferences, key);
 
-		Resources resources = getResources();
-
 		// This key must match the one read in loadPreferences.
 		if(key.equals("time_format_preference")) {
-			String timeFormatDefaultValue = resources.getString(R.string.time_format_preference_default_value);
+			String timeFormatDefaultValue = getString(R.string.time_format_preference_default_value);
 			getTimeFormatSettings().setTimeFormat(sharedPreferences.getString(key, timeFormatDefaultValue));
 			clock.setTimeFormat(getTimeFormatSettings().getTimeFormat());
 		}
@@ -160,9 +157,8 @@ public class BatteryWallpaper extends BaseWallpaperService {
 		super.loadPreferences();
 
 		SharedPreferences preferences = getSharedPreferences(getPreferencesName(), MODE_PRIVATE);
-		Resources resources = getResources();
 
-		String timeFormatDefaultValue = resources.getString(R.string.time_format_preference_default_value);
+		String timeFormatDefaultValue = getString(R.string.time_format_preference_default_value);
 		getTimeFormatSettings().setTimeFormat(preferences.getString("time_format_preference", timeFormatDefaultValue));
 	}
 
