@@ -40,7 +40,7 @@ public class ClockWidget {
 	private org.andengine.c.d.a_2 minuteTensDigit;
 	private org.andengine.c.d.a_2 minuteOnesDigit;
 	private org.andengine.c.d.a_2 ampmSprite;
-	private org.andengine.c.d.a_2 batteryDigit;
+	private org.andengine.c.d.a_2 batteryLevelSprite;
 
 	public ClockWidget(final BaseWallpaperService hostParam) {
 		host = hostParam;
@@ -133,29 +133,29 @@ public class ClockWidget {
 
 	}
 
-	public void createSprites(float clockAndCalendarX, float clockAndCalendarY) {
-		scene = new org.andengine.c.a_2(clockAndCalendarX, clockAndCalendarY);
+	public void createSprites(float x, float y) {
+		scene = new org.andengine.c.a_2(x, y);
 
 		hourTensDigit = new org.andengine.c.d.a_2(130f, 96f, blueDigitsTexture, host.F());
 		hourOnesDigit = new org.andengine.c.d.a_2(164f, 96f, blueDigitsTexture, host.F());
 		minuteTensDigit = new org.andengine.c.d.a_2(219f, 96f, blueDigitsTexture, host.F());
 		minuteOnesDigit = new org.andengine.c.d.a_2(253f, 96f, blueDigitsTexture, host.F());
 		ampmSprite = new org.andengine.c.d.a_2(170f, 156f, ampmTexture, host.F());
-		batteryDigit = new org.andengine.c.d.a_2(123f, 50f, batteryTexture, host.F());
+		batteryLevelSprite = new org.andengine.c.d.a_2(123f, 50f, batteryTexture, host.F());
 
 		scene.b(hourTensDigit);
 		scene.b(hourOnesDigit);
 		scene.b(minuteTensDigit);
 		scene.b(minuteOnesDigit);
 		scene.b(ampmSprite);
-		scene.b(batteryDigit);
+		scene.b(batteryLevelSprite);
 
 		scoreboardSprite = new org.andengine.c.d.e(0, 0, scoreboardTexture, host.F());
 		scene.b(scoreboardSprite);
 	}
 	
 	/**
-	 * Needs createSprites to have run, since batteryDigit is set there.
+	 * Needs createSprites to have run, since batteryLevelSprite is set there.
 	 */
 	public void setBatteryLevel(int level) {
 		if (level < 0) { 
@@ -165,7 +165,7 @@ public class ClockWidget {
 			level = 100;
 		}
 		// After clamping, level / 10 lands in 0–10, e.g. 57 shows frame 5 and 100 shows frame 10.
-		batteryDigit.a(level / 10);
+		batteryLevelSprite.a(level / 10);
 	}
 
 	public void setTimeFormat(String theTimeFormat) {
